@@ -17,7 +17,6 @@ public class PPSystemFunction {
     }
 
     public static void setup(Activity activity, int flags) {
-        getInstance();
         Log.i(TAG, "setup " + activity.getClass().getSimpleName() + " flags=" + flags);
     }
 
