@@ -29,14 +29,14 @@ public class IFPrivacyManager implements PrivacyDialogListener {
     public native void nativeInit();
 
     /**
-     * Preference file is named after PrivacyDialogKey; mode 0 is MODE_PRIVATE.
+     * Preference file is named after PrivacyDialogKey.
      */
-    private SharedPreferences getAppConfigSP(Context paramContext) {
-        return paramContext.getSharedPreferences(PrivacyDialogKey, 0);
+    private SharedPreferences getAppConfigSP(Context context) {
+        return context.getSharedPreferences(PrivacyDialogKey, Context.MODE_PRIVATE);
     }
 
-    private SharedPreferences.Editor getConfigEditor(Context paramContext) {
-        return getAppConfigSP(paramContext).edit();
+    private SharedPreferences.Editor getConfigEditor(Context context) {
+        return getAppConfigSP(context).edit();
     }
 
     /**
@@ -71,9 +71,9 @@ public class IFPrivacyManager implements PrivacyDialogListener {
     public void onAccept() {
         // apply() writes asynchronously; the in-memory value is updated at once, so a later
         // showLoginPrivacyDialog already sees true.
-        SharedPreferences.Editor localEditor = getConfigEditor(context);
-        localEditor.putBoolean(AcceptPrivacyKey, true);
-        localEditor.apply();
+        SharedPreferences.Editor editor = getConfigEditor(context);
+        editor.putBoolean(AcceptPrivacyKey, true);
+        editor.apply();
 
         if (privacyListener != null) {
             privacyListener.onAcceptPrivacy();
@@ -108,11 +108,10 @@ public class IFPrivacyManager implements PrivacyDialogListener {
      * @return 是否弹出隐私政策确认弹窗 true:弹出dialog  false:不弹出dialog
      */
     public boolean showLoginPrivacyDialog(IFPrivacyListener listener) {
-        SharedPreferences.Editor localEditor = getConfigEditor(context);
-        SharedPreferences localSharedPreferences = getAppConfigSP(context);
+        SharedPreferences sharedPreferences = getAppConfigSP(context);
 
         // Defaults to false, so a fresh install or cleared data shows the dialog.
-        boolean isAcceptPrivacy = localSharedPreferences.getBoolean(AcceptPrivacyKey, false);
+        boolean isAcceptPrivacy = sharedPreferences.getBoolean(AcceptPrivacyKey, false);
 
         if (isAcceptPrivacy) {
             if (listener != null) {
