@@ -48,14 +48,14 @@ public class PrivacyDetailDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.garlavel_privacy_detail);
 
-        detailWebView = (WebView)this.findViewById(R.id.garlavel_privacy_policy_detail_web);
+        detailWebView = this.findViewById(R.id.garlavel_privacy_policy_detail_web);
         // Removes interfaces that older Android WebView versions register by default, so the
         // loaded page's script cannot reach them.
         detailWebView.removeJavascriptInterface("searchBoxJavaBridge_");
         detailWebView.removeJavascriptInterface("accessibility");
         detailWebView.removeJavascriptInterface("accessibilityTraversal");
 
-        closeButton = (Button)this.findViewById(R.id.garlavel_privacy_policy_detail_close);
+        closeButton = this.findViewById(R.id.garlavel_privacy_policy_detail_close);
         closeButton.setOnClickListener(btnListener);
 
         // Loaded last, after the interfaces are removed and the close button is wired.
