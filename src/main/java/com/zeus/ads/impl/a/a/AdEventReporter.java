@@ -14,18 +14,13 @@ import com.zeus.log.api.LogUtils;
  * names are dropped.
  */
 public class AdEventReporter {
-    private static final String TAG;
-
-    static {
-        TAG = "com.zeus.ads.impl.a.a.b";
-    }
+    private static final String TAG = "com.zeus.ads.impl.a.a.b";
 
     /**
      * Returns null only for a null adType; any other type not listed gives "unknown".
      */
     private static String getAdTypeName(AdType adType, boolean isReward) {
         if (adType != null) {
-            String adTypeName = "unknown";
             switch (adType) {
                 case SPLASH:
                     return "splash";
@@ -53,7 +48,7 @@ public class AdEventReporter {
                 case NATIVE_ICON:
                     return "nativeIcon";
             }
-            return adTypeName;
+            return "unknown";
         }
         return null;
     }
