@@ -40,7 +40,7 @@ public class PrivacyDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.garlavel_privacy_dialog);
 
-        acceptButton = (Button)this.findViewById(R.id.garlavel_privacy_accept);
+        acceptButton = this.findViewById(R.id.garlavel_privacy_accept);
         acceptButton.setOnClickListener(btnListener);
     }
 }
